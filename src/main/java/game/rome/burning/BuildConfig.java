@@ -1,0 +1,5 @@
+package game.rome.burning;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+}
