@@ -3,7 +3,7 @@ package game.rome.burning;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class PuntuacionActor extends Actor {
@@ -16,7 +16,7 @@ public class PuntuacionActor extends Actor {
   }
 
   @Override
-  public void draw(SpriteBatch batch, float parentAlpha) {
+  public void draw(Batch batch, float parentAlpha) {
     // The score is drawn as plain digits from the current value each frame; the color set after
     // drawing takes effect from the next draw on, so the first frame uses the font's default
     // color.
