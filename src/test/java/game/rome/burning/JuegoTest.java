@@ -25,7 +25,7 @@ import com.badlogic.gdx.utils.TimeUtils;
 
 /** Headless: the real screens, with GL mocked and the buttons pressed through the stage. */
 class JuegoTest {
-    // Lane buttons, by the enemy that waits in their lane.
+    // A point inside each button, in stage coordinates.
     static final int[] IU = {93, 137}, ID = {93, 43}, DU = {890, 137}, DD = {890, 43};
     static final int[] GAME_A = {850, 428}, GAME_B = {850, 365}, TIME = {850, 302}, SAVE = {420, 40};
 
@@ -105,7 +105,7 @@ class JuegoTest {
         assertEquals(450f, uno(VaqueroActor.class).getX());
         tick();
         assertEquals(520f, uno(VaqueroActor.class).getX());
-        assertEquals(0, enemigos() - 1, "the board is cleared, then one enemy comes in");
+        assertEquals(1, enemigos(), "the board is cleared, then one enemy comes in");
         assertEquals(1, puntuacion().puntuaciones, "the shown total stays");
         assertEquals(0, campo("puntuacion"), "the speed comes back to its base");
         int fallos = 1;
