@@ -24,6 +24,13 @@ public class PuntuacionActor extends Actor {
     font.setColor(Color.BLACK);
   }
 
+  // Each game makes a new score actor, so the font is freed when the old one leaves the stage.
+  @Override
+  public boolean remove() {
+    font.dispose();
+    return super.remove();
+  }
+
 
 
 }

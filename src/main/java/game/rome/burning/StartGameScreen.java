@@ -322,6 +322,13 @@ public class StartGameScreen extends AbstractScreen {
                     // vidas counts misses, not lives left. It rises to 3 before the game ends.
                     vidas = 0;
                     timer=1500;
+                    // A game stopped while an enemy stood at the cowboy leaves pierdevida set and
+                    // the lane buttons hidden.
+                    pierdevida=false;
+                    botonIU.setVisible(true);
+                    botonID.setVisible(true);
+                    botonDU.setVisible(true);
+                    botonDD.setVisible(true);
 
                     botontime.setVisible(true);
 
@@ -412,6 +419,11 @@ public class StartGameScreen extends AbstractScreen {
                     gameB=true;
                     vidas = 0;
                     timer=1000;
+                    pierdevida=false;
+                    botonIU.setVisible(true);
+                    botonID.setVisible(true);
+                    botonDU.setVisible(true);
+                    botonDD.setVisible(true);
 
                     botontime.setVisible(true);
 
@@ -504,13 +516,14 @@ public class StartGameScreen extends AbstractScreen {
     }
 
     /**
-     * The sounds and background are released here. Actors created during play are owned by the
-     * stage.
+     * The sounds, background and save button are released here. Actors created during play are
+     * owned by the stage.
      */
     public void dispose() {
         super.dispose();
 
         splashTexture.dispose();
+        btnSave.dispose();
         pasoindio.dispose();
         pasojefe.dispose();
         muertevaquero.dispose();
@@ -521,7 +534,9 @@ public class StartGameScreen extends AbstractScreen {
 
         super.render(delta);
 
-        if(gameA){
+        // The tick that calls gameOver takes vidas past 3, so a finished game stops ticking and
+        // its board stays shown until a mode button clears it.
+        if(gameA && vidas<=3){
             comprobargolpeo();
             // The wait between ticks is the mode's base interval minus the run score, so every
             // point makes enemies step 1 ms sooner. For example, in game A with timer 2000 and
@@ -544,7 +559,7 @@ public class StartGameScreen extends AbstractScreen {
             }
         }
 
-        if(gameB){
+        if(gameB && vidas<=3){
             comprobargolpeo();
             // Game B uses the same tick rule as game A, with a 1000 ms base, so it starts and
             // stays faster.

@@ -183,6 +183,8 @@ class JuegoTest {
         when(swarm.getSignedInGPGS()).thenReturn(true);
         golpearAlPrimero();
         jugarHastaGameOver();
+        tick();
+        tick();
         verify(swarm).submitScoreGPGS(1);
         assertFalse(visible("botontime"));
     }
