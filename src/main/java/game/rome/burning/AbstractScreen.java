@@ -10,11 +10,11 @@ import com.badlogic.gdx.utils.viewport.StretchViewport;
  * Base de las pantallas: un Stage del tamaño de la maquina (1024x512) que recibe la entrada.
  */
 public abstract class AbstractScreen implements Screen {
-    protected Juego game_2;
+    protected Juego game;
     protected Stage stage;
 
     public AbstractScreen(Juego game) {
-        game_2 = game;
+        this.game = game;
         stage = new Stage(new StretchViewport(1024, 512));
     }
 

@@ -45,7 +45,7 @@ public class SplahScreen extends AbstractScreen {
         splashImage.addAction( sequence(fadeIn(2f), delay(4f),fadeOut(2f), new Action() {
             @Override
             public boolean act (float delta) {
-               game_2.setScreen(new  StartGameScreen(game_2));
+               game.setScreen(new  StartGameScreen(game));
 
 
                 return true;

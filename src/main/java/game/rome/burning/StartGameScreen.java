@@ -146,11 +146,11 @@ public class StartGameScreen extends AbstractScreen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 golpevaquero.play();
                 muertevaquero.stop();
-                if (game_2.swarmconnect.getSignedInGPGS()) {
-                    game_2.swarmconnect.interstitial();
-                    game_2.swarmconnect.getLeaderboardGPGS();
+                if (game.swarmconnect.getSignedInGPGS()) {
+                    game.swarmconnect.interstitial();
+                    game.swarmconnect.getLeaderboardGPGS();
                 } else {
-                    game_2.swarmconnect.loginGPGS();
+                    game.swarmconnect.loginGPGS();
                 }
 
                 return true;
@@ -464,7 +464,7 @@ public class StartGameScreen extends AbstractScreen {
                 if(pulsado==false){
                     //se desactiva el gameA
                     if(gameA==true && gameB==false){
-                        game_2.swarmconnect.interstitial();
+                        game.swarmconnect.interstitial();
                         gameA=false;
                         botongameA.setVisible(false);
                         botongameB.setVisible(false);
@@ -476,7 +476,7 @@ public class StartGameScreen extends AbstractScreen {
                     }
                     //se desactiva el gameB
                     if(gameA==false && gameB==true){
-                        game_2.swarmconnect.interstitial();
+                        game.swarmconnect.interstitial();
                         gameB=false;
                         botongameA.setVisible(false);
                         botongameB.setVisible(false);
@@ -951,8 +951,8 @@ public class StartGameScreen extends AbstractScreen {
      * leaderboard or sign in. Hiding botontime stops pausing after the game is over.
      */
     public void gameOver(){
-        if(game_2.swarmconnect.getSignedInGPGS()){
-            game_2.swarmconnect.submitScoreGPGS(puntuacionActor.puntuaciones);
+        if(game.swarmconnect.getSignedInGPGS()){
+            game.swarmconnect.submitScoreGPGS(puntuacionActor.puntuaciones);
         }
         botontime.setVisible(false);
         stage.addActor(imgSave);
