@@ -89,9 +89,7 @@ public class StartGameScreen extends AbstractScreen {
         splashTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         // Only the top-left 1024 by 512 region of the texture is used as the machine background,
         // stretched to the image bounds.
-        TextureRegion textureReg = new TextureRegion(splashTexture, 1024, 512);
-        TextureRegionDrawable splashRegion = new TextureRegionDrawable(textureReg);
-        splashImage = new Image(splashRegion, Scaling.stretch);
+        splashImage = new Image(new TextureRegionDrawable(new TextureRegion(splashTexture, 1024, 512)), Scaling.stretch);
 
         //Mostrar el Vaquero
         vaquero = new VaqueroActor();
@@ -588,8 +586,7 @@ public class StartGameScreen extends AbstractScreen {
      * enemy already on stage is not spawned again, so that tick adds nothing.
      */
     public void sacarEnemigos(){
-        double aleatorio = (double)(Math.random()*40);
-        int enemigo= (int) aleatorio;
+        int enemigo= (int) (Math.random()*40);
 
         if(enemigo <= 10){
             // On the first call indio1 is still null, which the stage does not contain, so the
