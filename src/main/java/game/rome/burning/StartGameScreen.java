@@ -13,8 +13,8 @@ import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.TimeUtils;
 
 public class StartGameScreen extends AbstractScreen {
-    private Texture splashTexture;
-    private Image splashImage;
+    private Texture fondoTexture;
+    private Image fondoImage;
 
     private Texture btnSave;
     private Image imgSave;
@@ -85,11 +85,11 @@ public class StartGameScreen extends AbstractScreen {
         muertevaquero=Gdx.audio.newSound(Gdx.files.internal("sonidos/muerte.mp3"));
 
         // Imagen de fondo de la maquina
-        splashTexture = new Texture("imagenes/machine8.png");
-        splashTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        fondoTexture = new Texture("imagenes/machine8.png");
+        fondoTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         // Only the top-left 1024 by 512 region of the texture is used as the machine background,
         // stretched to the image bounds.
-        splashImage = new Image(new TextureRegionDrawable(new TextureRegion(splashTexture, 1024, 512)), Scaling.stretch);
+        fondoImage = new Image(new TextureRegionDrawable(new TextureRegion(fondoTexture, 1024, 512)), Scaling.stretch);
 
         //Mostrar el Vaquero
         vaquero = new VaqueroActor();
@@ -121,7 +121,7 @@ public class StartGameScreen extends AbstractScreen {
 
         // The order of adding sets the drawing order, so the background goes first and everything
         // else is drawn over it.
-        stage.addActor(splashImage);
+        stage.addActor(fondoImage);
         stage.addActor(vaquero);
         stage.addActor(botonIU);
         stage.addActor(botonID);
@@ -520,7 +520,7 @@ public class StartGameScreen extends AbstractScreen {
     public void dispose() {
         super.dispose();
 
-        splashTexture.dispose();
+        fondoTexture.dispose();
         btnSave.dispose();
         pasoindio.dispose();
         pasojefe.dispose();
